@@ -26,7 +26,6 @@ public class StartExample
 		ShadowLog.stream = System.out;
 		Robolectric.buildActivity(MachingaActivity.class).setup();
 		MachingaActivity game = MachingaActivity.GetInstance();
-		shadowOf(getMainLooper()).idle();
 		game.AdMobShowBanner();
 		printBanner(game);
 		game.AdMobHideBanner();

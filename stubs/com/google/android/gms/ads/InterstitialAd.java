@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): every load succeeds and nothing
 // goes to a network. A load calls the listener back on the main
-// thread, posted as the SDK does; showing a loaded ad opens and closes it, and spends it.
+// thread, posted as the SDK does; showing a loaded ad opens and closes it, and spends it;
+// showing one that has not loaded only warns, as the SDK does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -41,7 +42,11 @@ public class InterstitialAd
 
 	public void show()
 	{
-		if(!m_isLoaded) return;
+		if(!m_isLoaded)
+		{
+			Log.w("Ads", "interstitial not loaded");
+			return;
+		}
 		m_isLoaded = false;
 		Log.i("Ads", "interstitial shown");
 		m_listener.onAdOpened();

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): every load succeeds and nothing
 // goes to a network. A load calls the listener back on the main
 // thread, posted as the SDK does; showing a loaded video plays it through to its reward and close,
-// and spends it.
+// and spends it; showing one that has not loaded only warns, as the SDK does.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -40,7 +40,11 @@ public class RewardedVideoAd
 
 	public void show()
 	{
-		if(!m_isLoaded) return;
+		if(!m_isLoaded)
+		{
+			Log.w("Ads", "rewarded video not loaded");
+			return;
+		}
 		m_isLoaded = false;
 		Log.i("Ads", "rewarded video shown");
 		m_listener.onRewardedVideoAdOpened();

@@ -12,7 +12,7 @@ import android.view.View;
 public class AdView extends View
 {
 	private AdSize m_adSize;
-	private AdListener m_listener = new AdListener() {};
+	private AdListener m_listener;
 
 	public AdView(Context _context)
 	{

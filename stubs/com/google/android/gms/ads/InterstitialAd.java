@@ -12,7 +12,7 @@ import android.util.Log;
 public class InterstitialAd
 {
 	private boolean m_isLoaded;
-	private AdListener m_listener = new AdListener() {};
+	private AdListener m_listener;
 
 	public InterstitialAd(Context _context) {}
 

@@ -30,8 +30,8 @@ public class BannerAdListener extends MachingaAdListener
     	// Pixel size depends on screen density, so the container is resized to match the loaded
     	// banner exactly.
     	int width = m_banner.getAdSize().getWidthInPixels(m_mainActivity.getApplicationContext());
-    	int heigth = m_banner.getAdSize().getHeightInPixels(m_mainActivity.getApplicationContext());
-		m_layout.setLayoutParams(new RelativeLayout.LayoutParams(width, heigth));
+    	int height = m_banner.getAdSize().getHeightInPixels(m_mainActivity.getApplicationContext());
+		m_layout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
 		
     }
 

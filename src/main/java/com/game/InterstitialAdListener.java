@@ -4,12 +4,12 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAdListener extends MachingaAdListener
 {
-	private InterstitialAd m_publisher;
+	private InterstitialAd m_interstitialAd;
 	
-	public InterstitialAdListener(InterstitialAd _publisher)
+	public InterstitialAdListener(InterstitialAd _interstitialAd)
 	{
 		super(MachingaAdType.INTERSTITIAL);
-		m_publisher = _publisher;
+		m_interstitialAd = _interstitialAd;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ public class InterstitialAdListener extends MachingaAdListener
 	@Override
 	public void Reload()
 	{
-		m_publisher.loadAd(AdMobUtility.CreateAdRequest());
+		m_interstitialAd.loadAd(AdMobUtility.CreateAdRequest());
 	}
 	
 	

@@ -51,7 +51,7 @@ public class MachingaActivity extends UnityPlayerActivity
 
         View playerView = mUnityPlayer.getView();
 
-        RelativeLayout main = (RelativeLayout) findViewById(R.id.main);
+        RelativeLayout main = findViewById(R.id.main);
         // The player view fills the root layout. The banner container is raised above it when
         // shown.
         main.addView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
@@ -64,7 +64,7 @@ public class MachingaActivity extends UnityPlayerActivity
 			{
 				// Each ad type is set up in its own try so one failure does not stop the others.
 				// On failure, that type's fields may stay null.
-				m_bannerLayout = (RelativeLayout) findViewById(R.id.banner);
+				m_bannerLayout = findViewById(R.id.banner);
 				m_banner = new AdView(this);
 				m_banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 				m_banner.setAdSize(AdSize.SMART_BANNER);
